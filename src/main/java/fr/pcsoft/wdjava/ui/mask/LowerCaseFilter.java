@@ -1,0 +1,18 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.ui.champs.TextEditField;
+
+final class LowerCaseFilter implements Formatter
+{
+  final InputMask inputMask;
+
+  LowerCaseFilter(InputMask mask)
+  {
+    inputMask = mask;
+  }
+
+  @Override
+  public final String format(String text, TextEditField field) {
+    return text != null ? text.toLowerCase() : text;
+  }
+}
