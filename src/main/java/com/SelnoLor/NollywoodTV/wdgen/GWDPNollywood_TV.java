@@ -41,8 +41,8 @@ public class GWDPNollywood_TV extends WDProjet
 		@java.lang.Override
 		public void run()
 		{
-			// The start window must be one of the names registered in the constructor.
-			GWDPNollywood_TV.ms_Project.lancerProjet("FEN_Accueil");
+			// The start window is the splash FEN_Entree, which opens FEN_Accueil at the end of its init.
+			GWDPNollywood_TV.ms_Project.lancerProjet("FEN_Entree");
 		}
 	}
 

@@ -4,9 +4,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /** WL functions of the virtual machine: language, simulator tests, errors, waits. */
 public final class WDAPIVM
@@ -38,6 +40,12 @@ public final class WDAPIVM
 		WDObjet.ErreurDetectee.setValeur(message != null);
 		if (message != null) erreurInfo = message;
 	}
+
+	/** Runs the code of that event of the control (18: its click). */
+	public static void executeTraitement(WDChamp champ, int evenement) { champ.executerTraitement(evenement); }
+
+	/** Ends the program: every window closes. */
+	public static void finProgramme() { WDProjet.getInstance().finProgramme(); }
 
 	/** With n < 0 waits -n hundredths of a second. */
 	public static void multitache(int n)

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.TextEditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 final class LowerCaseFilter implements Formatter
 {
@@ -12,7 +12,7 @@ final class LowerCaseFilter implements Formatter
   }
 
   @Override
-  public final String format(String text, TextEditField field) {
+  public final String format(String text, InputField field) {
     return text != null ? text.toLowerCase() : text;
   }
 }

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.TextEditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 final class SingleCharFilter  implements Formatter
 {
@@ -12,7 +12,7 @@ final class SingleCharFilter  implements Formatter
   }
 
   @Override
-  public final String format(String text, TextEditField field)
+  public final String format(String text, InputField field)
   {
     if (text.length() == 1)
     {

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.TextEditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 final class SpacedDigitsFilter  implements Formatter
 {
@@ -13,7 +13,7 @@ final class SpacedDigitsFilter  implements Formatter
 
   // Inserts a space before every group of three characters, up to the ninth character
   @Override
-  public final String format(String text, @SuppressWarnings("unused") TextEditField field)
+  public final String format(String text, @SuppressWarnings("unused") InputField field)
   {
     int length = text.length();
     StringBuffer buffer = new StringBuffer(3 + length);

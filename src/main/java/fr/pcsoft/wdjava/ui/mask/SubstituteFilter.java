@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.TextEditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 final class SubstituteFilter implements Formatter {
   private static final String[] STRINGS = { decode(toChars("")), decode(toChars("")) };
@@ -48,7 +48,7 @@ final class SubstituteFilter implements Formatter {
   }
 
   @Override
-  public final String format(String text, TextEditField field) {
-    return fr.pcsoft.wdjava.core.util.StringUtils.replace(text, STRINGS[1], STRINGS[0]);
+  public final String format(String text, InputField field) {
+    return fr.pcsoft.wdjava.core.utils.StringUtils.replace(text, STRINGS[1], STRINGS[0]);
   }
 }
