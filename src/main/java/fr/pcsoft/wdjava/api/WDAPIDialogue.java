@@ -76,7 +76,6 @@ public final class WDAPIDialogue
 				Message m = (Message) suivant.invoke(file);
 				if (m == null) break;
 				m.getTarget().dispatchMessage(m);
-				m.recycle();
 			}
 		}
 		catch (ReflectiveOperationException e)

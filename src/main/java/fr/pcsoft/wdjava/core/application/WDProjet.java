@@ -75,10 +75,10 @@ public abstract class WDProjet
 		contexte.startActivity(intent);
 	}
 
-	/** The parameters of the last opening of the window, taken once. */
+	/** The parameters of the last opening of the window, kept for an activity built again (the device turned). */
 	public WDObjet[] prendreParametres(WDFenetre fenetre)
 	{
-		WDObjet[] p = parametres.remove(fenetre);
+		WDObjet[] p = parametres.get(fenetre);
 		return p != null ? p : new WDObjet[0];
 	}
 

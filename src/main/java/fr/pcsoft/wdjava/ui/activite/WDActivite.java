@@ -34,6 +34,8 @@ public abstract class WDActivite extends Activity
 		}
 		catch (WDException e)
 		{
+			// The window did not open: it gets no events of the app while the error shows.
+			f.fermer(this);
 			WDAPIDialogue.erreur(e.getMessage(), this::finish);
 		}
 	}
