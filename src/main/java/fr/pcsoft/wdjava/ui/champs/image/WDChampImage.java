@@ -47,7 +47,6 @@ public class WDChampImage extends WDChamp
 	@Override
 	public String getString() { return valeur; }
 
-	/** A clickable image gets the click code. */
 	public void setZoneClicage(boolean b) {}
 	public void setTransparence(int t) {}
 	public void setParamImage(int mode, int a, boolean b, int c) {}
