@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.ui.champs;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,7 +73,7 @@ public abstract class WDChamp extends WDObjet
 		v.setVisibility(visible ? View.VISIBLE : View.GONE);
 		Drawable fond = WDProjet.getInstance().getImage(imageFond);
 		if (fond != null) v.setBackground(fond);
-		else if (couleurFond >= 0) v.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { couleur(couleurFond), couleur(couleurFond) }));
+		else if (couleurFond >= 0) v.setBackgroundColor(couleur(couleurFond));
 		if (v instanceof TextView)
 		{
 			TextView t = (TextView) v;
