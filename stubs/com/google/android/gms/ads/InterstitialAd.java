@@ -2,11 +2,17 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-/** Stand-in interstitial ad: a load reports loaded at once, a show reports closed at once. */
+/**
+ * Stand-in interstitial ad: a load reports loaded once the main thread is free, a show of a
+ * loaded ad reports closed at once, a show of an ad not yet loaded does nothing.
+ */
 public class InterstitialAd
 {
 	private AdListener listener;
+	private boolean loaded;
 
 	public InterstitialAd(Context context) {}
 
@@ -16,11 +22,14 @@ public class InterstitialAd
 
 	public void loadAd(AdRequest request)
 	{
-		if (listener != null) listener.onAdLoaded();
+		new Handler(Looper.getMainLooper()).post(() -> {
+			loaded = true;
+			if (listener != null) listener.onAdLoaded();
+		});
 	}
 
 	public void show()
 	{
-		if (listener != null) listener.onAdClosed();
+		if (loaded && listener != null) listener.onAdClosed();
 	}
 }

@@ -13,7 +13,7 @@ class GWDCPCOL_PubInterstitielV2 extends fr.pcsoft.wdjava.core.application.WDCol
     /**
      * Starts loading a fresh interstitial and reports the outcome to the WL procedure named by
      * Callback as "PubCharger" or "PubNonCharger". fWD_callbackPub turns that outcome into the
-     * ready flag.
+     * ready flag, which stays false while the fresh ad loads.
      */
     public static void java_ChargeInterstitiel(final String Callback, final String AdUnit) {
     	
@@ -43,6 +43,7 @@ class GWDCPCOL_PubInterstitielV2 extends fr.pcsoft.wdjava.core.application.WDCol
     	 
     	  	  // load interstitial ad  
     	  	  com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+    	  	  GWDPNollywood_TV.vWD_gbResultatChargementPub.setValeur(false);
 
     	  	  GWDCPCOL_PubInterstitielV2.interstitial.loadAd(adRequest);
 

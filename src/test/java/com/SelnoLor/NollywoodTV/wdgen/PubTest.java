@@ -79,6 +79,19 @@ public class PubTest
 	}
 
 	@Test
+	public void uneOuvertureAvantLeChargementDeLaPubSuivanteOuvreLaFenetre()
+	{
+		lancer();
+		WDChaineU auteur = new WDChaineU("FEN_Auteur");
+		GWDCPCOL_PubInterstitielV2.fWD_ouvreFenetreEtPub(new WDBooleen(true), new WDChaineU(""), auteur);
+		pub.ecouteur.onAdClosed();
+		// The next ad is still loading.
+		GWDCPCOL_PubInterstitielV2.fWD_ouvreFenetreEtPub(new WDBooleen(true), new WDChaineU(""), auteur);
+		appli.suivre();
+		assertEquals(2, noms().stream().filter("FEN_Auteur"::equals).count());
+	}
+
+	@Test
 	public void sansPubObligatoireLaTroisiemeOuverturePasseParLaPub()
 	{
 		lancer();
