@@ -28,6 +28,7 @@ public class VersionCompat {
 			decode(prepare(""))
 	};
 	private static VersionCompat instance;
+	private int foregroundNotificationId = 525;
 	
 	static {
 		instance = null;
@@ -150,6 +151,7 @@ public class VersionCompat {
 		if ( nm != null ) {
 			try {
 				notification.flags |= Notification.FLAG_NO_CLEAR;
+				foregroundNotificationId = pushNotificationId;
 				nm.notify(pushNotificationId,notification);
 			}
 			catch(Exception e) {
@@ -169,7 +171,7 @@ public class VersionCompat {
 		NotificationManager nm = (NotificationManager)WDAppManager.getContext().getSystemService(strings[0]);
 		if ( nm != null ) {
 			try {
-				nm.cancel(525);
+				nm.cancel(foregroundNotificationId);
 			} catch(Exception e) {
 				throw e;
 			}

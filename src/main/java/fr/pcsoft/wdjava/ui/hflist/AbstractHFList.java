@@ -108,7 +108,7 @@ public abstract class AbstractHFList
   public final boolean isRangeSelectable(int from_, int to_)
   {
     int nSaveCursor = component.getHFPositionAt(from_);
-    if (nSaveCursor > 0)
+    if (nSaveCursor >= 0)
     {
       moveToPosition(nSaveCursor,false);
 

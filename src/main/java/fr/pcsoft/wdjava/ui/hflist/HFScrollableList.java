@@ -243,7 +243,7 @@ public abstract class HFScrollableList
         if (m.isEmpty() || m.getLastSelected() < newCount)
         {
           from = oldCount - 1;
-          to = newCount - 1;
+          to = newCount;
           m.deselectRange(to,from);
         }
         else
