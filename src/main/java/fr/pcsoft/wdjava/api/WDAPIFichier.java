@@ -50,17 +50,24 @@ public final class WDAPIFichier
 	{
 		try (InputStream in = new FileInputStream(fichier(nom)))
 		{
-			ByteArrayOutputStream octets = new ByteArrayOutputStream();
-			byte[] tampon = new byte[8192];
-			for (int n; (n = in.read(tampon)) > 0; ) octets.write(tampon, 0, n);
+			byte[] octets = lire(in);
 			WDAPIVM.setErreur(null);
-			return new WDChaineU(texte(octets.toByteArray()));
+			return new WDChaineU(texte(octets));
 		}
 		catch (IOException e)
 		{
 			WDAPIVM.setErreur("fChargeTexte: " + e.getMessage());
 			return new WDChaineU("");
 		}
+	}
+
+	/** Every byte of the stream, to its end. */
+	static byte[] lire(InputStream in) throws IOException
+	{
+		ByteArrayOutputStream octets = new ByteArrayOutputStream();
+		byte[] tampon = new byte[8192];
+		for (int n; (n = in.read(tampon)) != -1; ) octets.write(tampon, 0, n);
+		return octets.toByteArray();
 	}
 
 	private static String texte(byte[] b)

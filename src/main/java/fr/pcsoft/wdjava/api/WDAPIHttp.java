@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -38,7 +37,7 @@ public final class WDAPIHttp
 			}
 			try (InputStream in = connexion.getInputStream())
 			{
-				resultat.set(lire(in));
+				resultat.set(WDAPIFichier.lire(in));
 			}
 			return new WDBooleen(true);
 		}
@@ -58,16 +57,5 @@ public final class WDAPIHttp
 	public static WDBuffer HTTPDonneResultat()
 	{
 		return new WDBuffer(resultat.get());
-	}
-
-	private static byte[] lire(InputStream in) throws IOException
-	{
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] bloc = new byte[8192];
-		for (int n; (n = in.read(bloc)) != -1; )
-		{
-			out.write(bloc, 0, n);
-		}
-		return out.toByteArray();
 	}
 }
