@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
-import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 /** WL toast function: a short message over the screen. */
 public final class WDAPIToast
@@ -20,8 +19,7 @@ public final class WDAPIToast
 	public static void toastAffiche(final String message, int duree, int cadrageVertical, int cadrageHorizontal)
 	{
 		final int longueur = duree == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
-		Context context = WDAppManager.getContext();
-		final Context c = context != null ? context : ActivityTracker.getCurrentActivity().getApplicationContext();
+		final Context c = WDAppManager.getContext();
 		if (Looper.myLooper() == Looper.getMainLooper())
 		{
 			Toast.makeText(c, message, longueur).show();

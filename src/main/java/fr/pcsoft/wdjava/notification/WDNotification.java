@@ -68,7 +68,7 @@ public class WDNotification extends WDObjet implements NotificationBuilder
 	@Override
 	public Notification buildNotification()
 	{
-		Context context = contexte();
+		Context context = WDAppManager.getContext();
 		Notification.Builder builder;
 		if (Build.VERSION.SDK_INT >= 26)
 		{
@@ -132,15 +132,9 @@ public class WDNotification extends WDObjet implements NotificationBuilder
 		}
 	}
 
-	private static Context contexte()
-	{
-		Context context = WDAppManager.getContext();
-		return context != null ? context : ActivityTracker.getCurrentActivity().getApplicationContext();
-	}
-
 	private static NotificationManager gestionnaire()
 	{
-		return (NotificationManager) contexte().getSystemService(Context.NOTIFICATION_SERVICE);
+		return (NotificationManager) WDAppManager.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
 	}
 
 	/** The app's icon, else the resource of that name, else the system's default. */
