@@ -98,17 +98,15 @@ public abstract class WDFenetre extends WDChamp
 		}
 		float d = contexte.getResources().getDisplayMetrics().density;
 		contenu.setMinimumHeight(Math.round(hauteur * d));
-		FrameLayout racine = new FrameLayout(contexte);
+		View corps = contenu;
 		if (isAvecAscenseurAuto())
 		{
 			ScrollView defilement = new ScrollView(contexte);
 			defilement.addView(contenu);
-			racine.addView(defilement, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			corps = defilement;
 		}
-		else
-		{
-			racine.addView(contenu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		}
+		FrameLayout racine = new FrameLayout(contexte);
+		racine.addView(corps, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		for (WDSlidingMenu m : menus.values())
 		{
 			racine.addView(m.getVue(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

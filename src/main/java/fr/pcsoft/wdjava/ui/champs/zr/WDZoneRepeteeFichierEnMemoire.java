@@ -112,9 +112,7 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 				if (e.getAction() == MotionEvent.ACTION_DOWN) xDepart = e.getX();
 				else if (e.getAction() == MotionEvent.ACTION_UP)
 				{
-					int i = liste.indexOfChild(v);
-					if (Math.abs(e.getX() - xDepart) > v.getResources().getDisplayMetrics().density * 60) executerSurLigne(i, true);
-					else executerSurLigne(i, false);
+					executerSurLigne(liste.indexOfChild(v), Math.abs(e.getX() - xDepart) > v.getResources().getDisplayMetrics().density * 60);
 				}
 				return true;
 			}
