@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 
-/** Job 1 and 2: the app starts on its splash, which opens home. Also the README's start command. */
+/** The app starts on its splash, which opens home. Also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DemarrageTest

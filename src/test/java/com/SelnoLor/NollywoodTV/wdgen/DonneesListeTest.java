@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 15 (developer buttons on the HF data), 7 (video list), 8 (selection) and 9 (swipe). */
+/** The developer buttons on the HF data, the video list, its selection and its swipe. */
 @RunWith(RobolectricTestRunner.class)
 public class DonneesListeTest
 {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 and 11: the player window and the author window. */
+/** The player window and the author window. */
 @RunWith(RobolectricTestRunner.class)
 public class LecteurAuteurTest
 {

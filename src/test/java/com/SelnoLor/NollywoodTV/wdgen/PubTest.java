@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 14: the interstitial ad flow. */
+/** The interstitial ad flow. */
 @RunWith(RobolectricTestRunner.class)
 public class PubTest
 {

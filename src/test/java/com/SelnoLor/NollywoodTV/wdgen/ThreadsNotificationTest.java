@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 12 and 13: the thumbnail thread, its state, and the persistent notification. */
+/** The thumbnail thread, its state, and the persistent notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadsNotificationTest
 {

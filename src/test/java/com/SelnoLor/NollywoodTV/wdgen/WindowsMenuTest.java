@@ -22,12 +22,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** Jobs 4, 5 and 6: the sliding menu, its items, Quitter's question and the language. */
+/** The sliding menu, its items, Quitter's question and the language. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr")
 public class WindowsMenuTest
 {
-	/** Job 4: BTN_Titre shows the menu, BTN_Menu1 toggles it, BTN_MenuFI and BTN_Annuler hide it; BTN_Annuler with it hidden goes back. */
+	/** BTN_Titre shows the menu, BTN_Menu1 toggles it, BTN_MenuFI and BTN_Annuler hide it; BTN_Annuler with it hidden goes back. */
 	@Test
 	public void leMenuCoulissant()
 	{
@@ -61,7 +61,7 @@ public class WindowsMenuTest
 		assertTrue(appli.activites.isEmpty());
 	}
 
-	/** Jobs 5 and 6: each menu item opens its window in the right language and closes the current one. */
+	/** Each menu item opens its window in the right language and closes the current one. */
 	@Test
 	public void lesArticlesDuMenu()
 	{
@@ -96,7 +96,7 @@ public class WindowsMenuTest
 			"FEN_Accueil: Nollywood TV", "FEN_Auteur: Auteur"), appli.fenetres);
 	}
 
-	/** Job 5: Quitter hides the menu and asks; no leaves the window open, yes closes every window. */
+	/** Quitter hides the menu and asks; no leaves the window open, yes closes every window. */
 	@Test
 	public void quitterDemandeConfirmation()
 	{
