@@ -479,20 +479,20 @@ public class GWDFFEN_Accueil
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDObjet wL_Erreur = new WDChaineU();
+			WDObjet nbEnr = new WDChaineU();
 			// completeRep makes sure the directory ends with a separator, so appending "*.*"
 			// builds a pattern inside the data directory.
 			WDAPIDialogue.info(WDAPIFichier.fListeFichier(WDAPIChaine.completeRep(WDAPIFichier.fRepDonnees().getString()).opPlus("*.*").getString(), new WDEntier(16)).getString());
-			// Despite its name, wL_Erreur receives the record count from hNbEnr. The value -1 is
-			// the error result, and then the hErreur text is shown instead of the count.
-			wL_Erreur.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("video")));
-			if(wL_Erreur.opEgal(-1))
+			// nbEnr receives the record count from hNbEnr. The value -1 is the error result, and
+			// then the hErreur text is shown instead of the count.
+			nbEnr.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("video")));
+			if(nbEnr.opEgal(-1))
 			{
 				WDAPIDialogue.info(WDAPIHF.hErreur().getString());
 			}
 			else
 			{
-				WDAPIDialogue.info(wL_Erreur.getString());
+				WDAPIDialogue.info(nbEnr.getString());
 			}
 		}
 	}

@@ -52,7 +52,7 @@ public class GWDFFEN_Auteur extends WDFenetre
 	}
 
 	@Override
-	public void declarerGlobale(WDObjet[] objets)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
 		// Store identifier used in the share links
 		vWD_gNomApk=new WDChaineU();

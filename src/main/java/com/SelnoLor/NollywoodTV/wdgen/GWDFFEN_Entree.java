@@ -39,9 +39,9 @@ public class GWDFFEN_Entree extends WDFenetre
 	public GWDLIB_SansNom2	mWD_LIB_SansNom2;
 	public GWDFEN_Entree_LeftSliding	mWD_FEN_Entree_LeftSliding;
 
-	public void declarerGlobale(WDObjet[] recupInfoI)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(recupInfoI);
+		super.declarerGlobale(parametres);
 		 // The interstitial is loaded only on a device, never in the simulator. "CallbackPub" is
 		 // passed by name, so renaming that procedure breaks the ad callback without a compile
 		 // error.

@@ -37,11 +37,11 @@ public class GWDFFEN_LecteurVideo extends WDFenetre {
 	 * Exactly one parameter is expected. With none, the field is set to null and the error is
 	 * reported with the count received and 1 expected.
 	 */
-	public void declarerGlobale(WDObjet[] objets) {
-		super.declarerGlobale(objets);
-		int length = objets != null?objets.length:0;
+	public void declarerGlobale(WDObjet[] parametres) {
+		super.declarerGlobale(parametres);
+		int length = parametres != null?parametres.length:0;
 		if(length > 0) {
-			this.vWD_gIdVideo = objets[0];
+			this.vWD_gIdVideo = parametres[0];
 		} else {
 			this.vWD_gIdVideo = null;
 			super.erreurPassageParametreFenetre(length, 1);

@@ -41,9 +41,9 @@ public class GWDFFEN_ListeVideo extends WDFenetre
 	}
 
 	// Utilisation des globales
-	public void declarerGlobale(WDObjet[] ref)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(ref);
+		super.declarerGlobale(parametres);
 	}
 
 	// Initialisation des informations
@@ -504,22 +504,22 @@ public class GWDFFEN_ListeVideo extends WDFenetre
 		{
 			super.affichageLigne();
 
-			WDObjet time_test = new WDChaineU();
-			WDObjet duree_test = new WDChaineU();
+			WDObjet idVideo = new WDChaineU();
+			WDObjet libelleDuree = new WDChaineU();
 			// The idvideo of the current query record is used twice: as the base name of the row's
 			// thumbnail file and as the row's video link. Both are typed as strings so that opPlus
 			// concatenates them.
-			time_test.setValeur(GWDCPCOL_ProceduresGlobales.fWD_d(WDAPIHF.getFichierSansCasseNiAccent("req_videoselonlangue").getRubriqueSansCasseNiAccent("idvideo")));
+			idVideo.setValeur(GWDCPCOL_ProceduresGlobales.fWD_d(WDAPIHF.getFichierSansCasseNiAccent("req_videoselonlangue").getRubriqueSansCasseNiAccent("idvideo")));
 			// The duration suffix is added only when the duree item is not empty. For example,
 			// titre "Film" and duree "1h30" give "Film / Durée: 1h30", while an empty duree leaves
 			// just "Film".
-			duree_test.setValeur((GWDCPCOL_ProceduresGlobales.fWD_d(WDAPIHF.getFichierSansCasseNiAccent("req_videoselonlangue").getRubriqueSansCasseNiAccent("duree"))).opDiff("")?new WDChaineU(" / Durée: ").opPlus(GWDCPCOL_ProceduresGlobales.fWD_d(WDAPIHF.getFichierSansCasseNiAccent("req_videoselonlangue").getRubriqueSansCasseNiAccent("duree"))):new WDChaineU(""));
+			libelleDuree.setValeur((GWDCPCOL_ProceduresGlobales.fWD_d(WDAPIHF.getFichierSansCasseNiAccent("req_videoselonlangue").getRubriqueSansCasseNiAccent("duree"))).opDiff("")?new WDChaineU(" / Durée: ").opPlus(GWDCPCOL_ProceduresGlobales.fWD_d(WDAPIHF.getFichierSansCasseNiAccent("req_videoselonlangue").getRubriqueSansCasseNiAccent("duree"))):new WDChaineU(""));
 			// The thumbnail path is the current directory, with a trailing separator ensured by
 			// completeRep, then idvideo and ".jpg". For example, idvideo "42" gives "<current
 			// dir>/42.jpg". No check is made that the file exists.
-			mWD_ATT_Image.setValeur((WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString())).opPlus(time_test).opPlus(".jpg"));
-			mWD_ATT_Titre.setValeur((GWDCPCOL_ProceduresGlobales.fWD_d(WDAPIHF.getFichierSansCasseNiAccent("req_videoselonlangue").getRubriqueSansCasseNiAccent("titre"))).opPlus(duree_test));
-			mWD_ATT_LienVideo.setValeur(time_test);
+			mWD_ATT_Image.setValeur((WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString())).opPlus(idVideo).opPlus(".jpg"));
+			mWD_ATT_Titre.setValeur((GWDCPCOL_ProceduresGlobales.fWD_d(WDAPIHF.getFichierSansCasseNiAccent("req_videoselonlangue").getRubriqueSansCasseNiAccent("titre"))).opPlus(libelleDuree));
+			mWD_ATT_LienVideo.setValeur(idVideo);
 		}
 
 		// Traitement de la sélection d'une ligne

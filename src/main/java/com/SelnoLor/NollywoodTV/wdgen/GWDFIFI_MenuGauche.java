@@ -38,9 +38,9 @@ public class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreintern
 
 
 	@Override
-	public void declarerGlobale(WDObjet[] tabObjetsVariable)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(tabObjetsVariable);
+		super.declarerGlobale(parametres);
 	}
 
 

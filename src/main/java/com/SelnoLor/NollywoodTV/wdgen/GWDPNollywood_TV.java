@@ -25,7 +25,7 @@ public class GWDPNollywood_TV extends WDProjet
 
 	public static GWDPNollywood_TV ms_Project ;
 
-	static void GWDPNollywood_TV_InitProjet$3231c38a()
+	static void GWDPNollywood_TV_InitProjet()
 	{
 		ms_Project.initialiserProjet("Nollywood TV","Application Android",null);
 	}
@@ -35,7 +35,7 @@ public class GWDPNollywood_TV extends WDProjet
 		@java.lang.Override
 		public void init()
 		{
-			GWDPNollywood_TV.GWDPNollywood_TV_InitProjet$3231c38a();
+			GWDPNollywood_TV.GWDPNollywood_TV_InitProjet();
 		}
 
 		@java.lang.Override
