@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.api.WDAPIThread;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
@@ -79,7 +78,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 		try {
  		// The ActionClic string below must match the collection and procedure names exactly, so
  		// renaming GestionNotificationThreadPersistant breaks the click action.
- 		WDVarNonAllouee ref = WDVarNonAllouee.ref;
 		// vLocale_id est une Notification Android
 		WDObjet vLocale_id = new WDInstance(new WDNotification());
 		// vLocale_id.Titre='Nollywood TV'
@@ -95,7 +93,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 		// vLocale_id.ActivationApplication=Vrai
 		vLocale_id.setProp(EWDPropriete.PROP_ACTIVEAPPLICATION,true);
 		// Si threadEtat("BouclePersistant") = -1 Alors
-		if ((WDAPIThread.threadEtat("BouclePersistant")).opEgal(-1)) {
+		if ((WDAPIThread.threadEtat("BouclePersistant")).opEgal(WDAPIThread.THREAD_INEXISTANT)) {
 			// A threadEtat result of -1 is treated as "not running", so calling this procedure
 			// again never launches a second copy. The thread name must be identical in threadEtat,
 			// threadExecute and threadPersistant.

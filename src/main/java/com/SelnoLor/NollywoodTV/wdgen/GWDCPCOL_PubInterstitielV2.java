@@ -60,9 +60,9 @@ class GWDCPCOL_PubInterstitielV2 extends fr.pcsoft.wdjava.core.application.WDCol
     public static void fWD_callbackPub(fr.pcsoft.wdjava.core.WDObjet r_Event,fr.pcsoft.wdjava.core.WDObjet r_FenetreFille,fr.pcsoft.wdjava.core.WDObjet r_FenetreSoeur,final fr.pcsoft.wdjava.core.WDObjet r_Param1,final fr.pcsoft.wdjava.core.WDObjet r_Param2,final fr.pcsoft.wdjava.core.WDObjet r_Param3){
      initExecProcGlobale("CallbackPub");
       try {
-        r_Event=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_Event,1,false,16);
-        r_FenetreFille=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_FenetreFille,2,false,16);
-        r_FenetreSoeur=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_FenetreSoeur,3,false,16);
+        r_Event=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_Event,1,false,fr.pcsoft.wdjava.core.application.WDParametre.TYPE_CHAINE);
+        r_FenetreFille=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_FenetreFille,2,false,fr.pcsoft.wdjava.core.application.WDParametre.TYPE_CHAINE);
+        r_FenetreSoeur=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_FenetreSoeur,3,false,fr.pcsoft.wdjava.core.application.WDParametre.TYPE_CHAINE);
         if(r_Event.opEgal("PubCharger")){
           GWDPNollywood_TV.vWD_gbResultatChargementPub.setValeur(true);
         }
@@ -147,9 +147,9 @@ class GWDCPCOL_PubInterstitielV2 extends fr.pcsoft.wdjava.core.application.WDCol
     public static void fWD_ouvreFenetreEtPub(fr.pcsoft.wdjava.core.WDObjet r_PubObligatoire,fr.pcsoft.wdjava.core.WDObjet r_FenetreFille,fr.pcsoft.wdjava.core.WDObjet r_FenetreSoeur,final fr.pcsoft.wdjava.core.WDObjet r_Param1,final fr.pcsoft.wdjava.core.WDObjet r_Param2,final fr.pcsoft.wdjava.core.WDObjet r_Param3){
      initExecProcGlobale("OuvreFenetreEtPub");
       try {
-        r_PubObligatoire=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_PubObligatoire,1,false,1);
-        r_FenetreFille=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_FenetreFille,2,false,16);
-        r_FenetreSoeur=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_FenetreSoeur,3,false,16);
+        r_PubObligatoire=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_PubObligatoire,1,false,fr.pcsoft.wdjava.core.application.WDParametre.TYPE_BOOLEEN);
+        r_FenetreFille=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_FenetreFille,2,false,fr.pcsoft.wdjava.core.application.WDParametre.TYPE_CHAINE);
+        r_FenetreSoeur=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(r_FenetreSoeur,3,false,fr.pcsoft.wdjava.core.application.WDParametre.TYPE_CHAINE);
         if(r_PubObligatoire.opEgal(true)) {
           if(GWDPNollywood_TV.vWD_gbResultatChargementPub.opEgal(true)){
             if(!fr.pcsoft.wdjava.api.WDAPIVM.enModeSimulateur().getBoolean()){

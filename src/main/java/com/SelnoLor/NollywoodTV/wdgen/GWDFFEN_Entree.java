@@ -60,7 +60,7 @@ public class GWDFFEN_Entree extends WDFenetre
 		
 		// The thread is started only when threadEtat reports -1 for "RecupererImage", so reopening
 		// this window does not start a second thread under the same name.
-		if(WDAPIThread.threadEtat("RecupererImage").opEgal(-1))
+		if(WDAPIThread.threadEtat("RecupererImage").opEgal(WDAPIThread.THREAD_INEXISTANT))
 		{	
 			// The procedure is given by name as a string, so renaming COL_ProcéduresGlobales or
 			// RecupererImageVideo is not caught at compile time. The accented name must stay

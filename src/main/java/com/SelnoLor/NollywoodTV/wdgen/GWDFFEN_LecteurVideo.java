@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
@@ -50,7 +51,7 @@ public class GWDFFEN_LecteurVideo extends WDFenetre {
 		// The global is registered before traiterParametre runs, so "gIdVideo" receives the value
 		// as passed.
 		super.ajouterVariableGlobale("gIdVideo", this.vWD_gIdVideo);
-		this.vWD_gIdVideo = WDParametre.traiterParametre(this.vWD_gIdVideo, 1, false, 16);
+		this.vWD_gIdVideo = WDParametre.traiterParametre(this.vWD_gIdVideo, 1, false, WDParametre.TYPE_CHAINE);
 	}
 
 	public void init() {
@@ -72,7 +73,7 @@ public class GWDFFEN_LecteurVideo extends WDFenetre {
 		super.activationApplication();
 		// Reloads the player when the app returns, by running the BTN_MisePremierPlan code,
 		// because desactivationApplication has blanked the field.
-		WDAPIVM.executeTraitement(this.mWD_BTN_MisePremierPlan, 18);
+		WDAPIVM.executeTraitement(this.mWD_BTN_MisePremierPlan, WDChamp.EVT_CLIC);
 	}
 
 	public void desactivationApplication() {
@@ -186,7 +187,7 @@ public class GWDFFEN_LecteurVideo extends WDFenetre {
 			super.setImageEtat(1);
 			super.setImageFondEtat(1);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(2);
 			super.setAncrageInitial(0, 1000, 1000, 1000, 1000);
@@ -250,7 +251,7 @@ public class GWDFFEN_LecteurVideo extends WDFenetre {
 			super.setImageEtat(1);
 			super.setImageFondEtat(5);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
 			super.setAncrageInitial(0, 1000, 1000, 1000, 1000);
@@ -312,7 +313,7 @@ public class GWDFFEN_LecteurVideo extends WDFenetre {
 			super.setImageEtat(1);
 			super.setImageFondEtat(5);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(4);
 			super.setAncrageInitial(0, 1000, 1000, 1000, 1000);
@@ -390,7 +391,7 @@ public class GWDFFEN_LecteurVideo extends WDFenetre {
 			super.setValeurInitiale(WDChaineMultilangue.getString("", ""));
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setAncrageInitial(10, 1000, 1000, 1000, 1000);

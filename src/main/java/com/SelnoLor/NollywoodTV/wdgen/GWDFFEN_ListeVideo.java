@@ -477,7 +477,7 @@ public class GWDFFEN_ListeVideo extends WDFenetre
 			super.init();
 
 			// Charge les vidéos en français ou en anglais selon la langue en cours
-				if(WDAPIVM.nation().opEgal(5)){
+				if(WDAPIVM.nation().opEgal(WDAPIVM.NATION_FRANCAIS)){
 				// Nation code 5 runs the query with the parameter "Fr". Every other nation value
 				// falls back to "En". The query is run with no further mode flags (0).
 				WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_videoselonlangue"), new WDEntier(0), new WDObjet[] { new WDChaineU("Fr") });

@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
  * Internal window holding the left-hand menu. From top to bottom: a header button, an ad banner,
@@ -79,8 +80,7 @@ public class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreintern
 		super.setNote(fr.pcsoft.wdjava.core.types.WDChaineMultilangue.getString("",""));
 		super.setTailleInitiale(319,464);
 		super.setTailleMin(0,0);
-		// 2147483647 is Integer.MAX_VALUE, so there is effectively no maximum size.
-		super.setTailleMax(2147483647,2147483647);
+		super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 		super.setCouleurFond(15269887);
 		activerEcoute();
 		// Each child is initialised before it is added under the same name it gives itself in
@@ -134,7 +134,7 @@ public class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreintern
 			super.setImageEtat(5);
 			super.setImageFondEtat(1);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setAncrageInitial(8,1000,1000,500,1000);
@@ -244,9 +244,9 @@ public class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreintern
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			// Runs BTN_MenuFI's processing 18 instead of repeating its code here. It runs before
+			// Runs BTN_MenuFI's click processing instead of repeating its code here. It runs before
 			// the yes/no question, so it happens whatever the user answers.
-			WDAPIVM.executeTraitement(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, 18);
+			WDAPIVM.executeTraitement(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, WDChamp.EVT_CLIC);
 			// The program ends only on a "yes". On "no" the handler returns and this window stays
 			// open. Unlike the other buttons, this one never calls ferme().
 			if( WDAPIDialogue.ouiNon("Voulez-vous quitter l'application ?").opEgal(true) )
@@ -320,7 +320,7 @@ public class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreintern
 			// The language is set before the list window is opened, so that window is built in the
 			// language just chosen. Swapping these two calls would open it in the previous
 			// language.
-			WDAPIVM.nation(5);
+			WDAPIVM.nation(WDAPIVM.NATION_FRANCAIS);
 			// FEN_ListeVideo is passed as a plain string, so renaming that window means updating
 			// this literal here and in BTN_Anglais and BTN_Actualisation3.
 			GWDCPCOL_PubInterstitielV2.fWD_ouvreFenetreEtPub((new WDBooleen(true)), (new WDChaineU("")), (new WDChaineU("FEN_ListeVideo")));
@@ -394,9 +394,9 @@ public class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreintern
 			// Opens the author window as a sibling before this menu closes, so at least one window
 			// stays open.
 			WDAPIFenetre.ouvreSoeur(GWDPNollywood_TV.ms_Project.mWD_FEN_Auteur);
-			// Reuses BTN_MenuFI's processing 18, as BTN_Quitter does. Here it comes after the
+			// Reuses BTN_MenuFI's click processing, as BTN_Quitter does. Here it comes after the
 			// sibling is opened and before the close.
-			WDAPIVM.executeTraitement(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, 18);
+			WDAPIVM.executeTraitement(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, WDChamp.EVT_CLIC);
 			WDAPIFenetre.ferme();
 		}
 
@@ -421,7 +421,7 @@ public class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreintern
 			super.setPositionInitiale(0,46);
 			super.setTailleInitiale(320,50);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setPlan(0);
 			super.setAltitude(5);
@@ -579,7 +579,7 @@ public class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreintern
 			super.clicSurBoutonGauche();
 			// Same sequence as BTN_Francais with a different argument to nation(). Keep the two
 			// handlers in step.
-			WDAPIVM.nation(3);
+			WDAPIVM.nation(WDAPIVM.NATION_ANGLAIS);
 			GWDCPCOL_PubInterstitielV2.fWD_ouvreFenetreEtPub((new WDBooleen(true)), (new WDChaineU("")), (new WDChaineU("FEN_ListeVideo")));
 			WDAPIFenetre.ferme();
 		}

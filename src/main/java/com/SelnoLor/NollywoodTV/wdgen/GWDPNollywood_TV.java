@@ -88,12 +88,11 @@ public class GWDPNollywood_TV extends WDProjet
 			WDObjet langueSysteme = new WDChaineU(GWDCPCOL_Java.LangueSystem());
 			if ( langueSysteme.opEgal("fr") )
 			{
-				WDAPIVM.nation(5);
+				WDAPIVM.nation(WDAPIVM.NATION_FRANCAIS);
 			}
 			else
 			{
-				langueSysteme.opEgal("en");
-				WDAPIVM.nation(3);
+				WDAPIVM.nation(WDAPIVM.NATION_ANGLAIS);
 			}
 		}
 		GWDCPCOL_ProceduresGlobales.fWD_fonctionNotificationPersistante();
