@@ -21,9 +21,9 @@ public abstract class AbstractHFList
   implements SelectionControl
 {
   /**
-   * Value given by {@link #setMultiSelectEnabled(boolean)}.
+   * Whether several elements can be selected, as given by {@link #setMultiSelectEnabled(boolean)}.
    */
-  protected boolean loading = false;
+  protected boolean multiSelectEnabled = false;
   /**
    * Background task counting the elements of the source, if one was started.
    */
@@ -98,7 +98,7 @@ public abstract class AbstractHFList
   @Override
   public final void setMultiSelectEnabled(boolean multiSelectEnabled_)
   {
-    loading = multiSelectEnabled_;
+    multiSelectEnabled = multiSelectEnabled_;
   }
 
   /**
@@ -107,10 +107,10 @@ public abstract class AbstractHFList
   @Override
   public final boolean isRangeSelectable(int from_, int to_)
   {
-    int nSaveCursor = component.getHFPositionAt(from_);
-    if (nSaveCursor >= 0)
+    int nHFPosition = component.getHFPositionAt(from_);
+    if (nHFPosition >= 0)
     {
-      moveToPosition(nSaveCursor,false);
+      moveToPosition(nHFPosition,false);
 
       if (to_ != 0)
       {
@@ -153,10 +153,10 @@ public abstract class AbstractHFList
   {
     if (component.isChangeSourcePositionOnSelection())
     {
-      int nSaveCursor = component.getHFPositionAt(index_);
-      if (nSaveCursor >= 0)
+      int nHFPosition = component.getHFPositionAt(index_);
+      if (nHFPosition >= 0)
       {
-        hfSession.goToPosition(nSaveCursor,2);
+        hfSession.goToPosition(nHFPosition,2);
       }
     }
   }
@@ -205,8 +205,8 @@ public abstract class AbstractHFList
   @Override
   public final boolean applyValue(String tszData_)
   {
-    boolean bInsered = super.applyValue(tszData_);
-    if (bInsered && component.isExecCodeInit())
+    boolean bInserted = super.applyValue(tszData_);
+    if (bInserted && component.isExecCodeInit())
     {
       if (secondaryLabel != null)
       {
@@ -222,7 +222,7 @@ public abstract class AbstractHFList
         }
       }
     }
-    return bInsered;
+    return bInserted;
   }
 
   /**
@@ -234,7 +234,7 @@ public abstract class AbstractHFList
    */
   public final int removeLastElements(int elementsCount_)
   {
-    final boolean bChangeIndexes = component.isSelectionParProgrammation();
+    final boolean bSavedSelectionParProgrammation = component.isSelectionParProgrammation();
     component.setSelectionParProgrammation(true);
     int nRemovedVisualCount = 0;
 
@@ -244,8 +244,7 @@ public abstract class AbstractHFList
       {
         // Détermine la position où réside l'élément courant dans le HF
         final int iLastElementIndex = component.getElementsCount() - 1;
-        Integer oHFDriverLocation = new Integer(component
-          .getHFPositionAt(iLastElementIndex));
+        Integer oHFDriverLocation = component.getHFPositionAt(iLastElementIndex);
         if (oHFDriverLocation.intValue() >= 0)
         {
           removeStoredPosition(oHFDriverLocation);
@@ -259,7 +258,7 @@ public abstract class AbstractHFList
     }
     finally
     {
-      component.setSelectionParProgrammation(bChangeIndexes);
+      component.setSelectionParProgrammation(bSavedSelectionParProgrammation);
     }
 
     return nRemovedVisualCount;
@@ -281,10 +280,9 @@ public abstract class AbstractHFList
     {
       // Calcule le nombre d'élément à visiter sur la dernière ligne ds la page
       nCount = (getPageSize() - 1) * nByRow;
-      int nByLastRow = component.getMaxElementsCountPerRow();
       // gestion du cas multi-lignes et/ou multi-colonnes
-      int nRemain = getSize() % nByLastRow;
-      nCount += (nRemain != 0 ? nRemain : nByLastRow);
+      int nRemain = getSize() % nByRow;
+      nCount += (nRemain != 0 ? nRemain : nByRow);
     }
     else
     // Calcul le nombre d'élément d'une page complète

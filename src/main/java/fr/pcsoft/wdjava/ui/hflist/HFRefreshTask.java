@@ -9,13 +9,13 @@ import fr.pcsoft.wdjava.core.task.BackgroundTask;
  */
 final class HFRefreshTask extends BackgroundTask
 {
-  final AbstractHFList outer;
+  final AbstractHFList list;
   int savedPosition = -1;
 
   public HFRefreshTask(AbstractHFList list_)
   {
     super(100);
-    outer = list_;
+    list = list_;
   }
 
   /**
@@ -35,81 +35,81 @@ final class HFRefreshTask extends BackgroundTask
   public final void execute()
   {
     // Sauvegarde de la position courante
-    int savedListPosition = outer.getCurrentPosition();
+    int savedListPosition = list.getCurrentPosition();
 
     try
     {
       int stepStart;
-      long duration;
+      long stepSize;
       if (savedPosition == -1)
       {
-        if (!outer.hfSession.seek( outer.hfRecord, true, false, 16384L))
+        if (!list.hfSession.seek( list.hfRecord, true, false, 16384L))
         {
           // Aucun enregistrement : le comptage est terminé
-          outer.loadCount = 0;
+          list.loadCount = 0;
 
-          outer.cancelPendingTask();
+          list.cancelPendingTask();
 
-          outer.onLoadComplete();
+          list.onLoadComplete();
           return;
         }
 
-        outer.loadCount = 1;
-        stepStart = outer.getCurrentPosition();
+        list.loadCount = 1;
+        stepStart = list.getCurrentPosition();
 
         // Premier pas de 1000 enregistrements
-        duration = 1000L;
-        outer.hfSession.move( outer.hfRecord, true, false, duration,0L);
+        stepSize = 1000L;
+        list.hfSession.move( list.hfRecord, true, false, stepSize,0L);
       }
       else
       {
         // On revient sur la dernière position sauvegardée
-        outer.moveToPosition(savedPosition, true);
+        list.moveToPosition(savedPosition, true);
         stepStart = savedPosition;
 
         // Le pas grandit avec le nombre d'enregistrements déjà comptés
-        duration = (long) (Math.max(1000,outer.loadCount) * 1.5);
-        outer.hfSession.move( outer.hfRecord, true, false, duration,0L);
+        stepSize = (long) (Math.max(1000,list.loadCount) * 1.5);
+        list.hfSession.move( list.hfRecord, true, false, stepSize,0L);
       }
 
-      if (outer.hfSession.isEof())
+      if (list.hfSession.isEof())
       {
         // Fin atteinte : on compte un par un depuis le début du pas
-        outer.moveToPosition(stepStart, false);
-        int iter = 0;
+        list.moveToPosition(stepStart, false);
+        int counted = 0;
         do
         {
-          if (outer.hfSession.move( outer.hfRecord, true, false, 1L,0L))
+          if (list.hfSession.move( list.hfRecord, true, false, 1L,0L))
           {
-            iter++;
+            counted++;
           }
         }
-        while (!outer.hfSession.isEof());
+        while (!list.hfSession.isEof());
 
         // Et on arrête la tache
-        outer.cancelPendingTask();
+        list.cancelPendingTask();
 
-        outer.loadCount += iter;
+        list.loadCount += counted;
       }
       else
       {
-        outer.loadCount += duration;
+        list.loadCount += stepSize;
 
         AbstractHFList.freePosition(savedPosition);
 
         // On mémorise la position atteinte pour le pas suivant
-        savedPosition = outer.getCurrentPosition();
+        savedPosition = list.getCurrentPosition();
       }
 
-      outer.computeTotalHeight();
-      outer.onLoadComplete();
+      list.computeTotalHeight();
+      list.onLoadComplete();
     }
     finally
     {
       if (savedListPosition != -1)
       {
         // On revient à la position de départ
-        outer.moveToPosition(savedListPosition, false);
+        list.moveToPosition(savedListPosition, false);
       }
     }
   }

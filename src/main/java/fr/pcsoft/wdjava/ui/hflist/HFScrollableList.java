@@ -131,8 +131,8 @@ public abstract class HFScrollableList
       // Exécution de la requète
       if (!((HFRequete) hfSession).execute("",0,null,true))
       {
-        WDErreurManager.raiseWithDetail(WDAPIHF.hErreurInfo(1070).getString(),
-          WDAPIHF.hErreurInfo(1089).getString());
+        WDErreurManager.raiseWithDetail(WDAPIHF.hErreurInfo(WDAPIHF.INFO_MESSAGE).getString(),
+          WDAPIHF.hErreurInfo(WDAPIHF.INFO_DETAIL).getString());
       }
       else
       {
@@ -232,7 +232,6 @@ public abstract class HFScrollableList
     int newCount = getSize();
     if (oldCount > newCount && newCount >= 0)
     {
-      int from, to;
       SelectionModel m = component.getSelectionModel();
       if (newCount == 0)
       {
@@ -242,9 +241,7 @@ public abstract class HFScrollableList
       {
         if (m.isEmpty() || m.getLastSelected() < newCount)
         {
-          from = oldCount - 1;
-          to = newCount;
-          m.deselectRange(to,from);
+          m.deselectRange(newCount,oldCount - 1);
         }
         else
         {

@@ -33,7 +33,7 @@ public interface ElementList
 
 	boolean isExecCodeInit();
 
-	int getHFPositionAt(int hf);
+	int getHFPositionAt(int index);
 
 	SelectionModel getSelectionModel();
 
