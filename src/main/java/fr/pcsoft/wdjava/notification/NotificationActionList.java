@@ -24,22 +24,11 @@ class NotificationActionList extends ObjectCollection implements Parcelable
 	}
 
 	/**
-	 * Constructeur accessible depuis le paquetage.
-	 */
-	NotificationActionList(byte marker) {
-		this();
-	}
-
-	private NotificationActionList(Parcel in) {
-		this();
-		in.readTypedList(actions,WDNotificationAction.CREATOR);
-	}
-
-	/**
 	 * Constructeur depuis un Parcel accessible depuis le paquetage.
 	 */
-	NotificationActionList(Parcel in, byte marker) {
-		this(in);
+	NotificationActionList(Parcel in) {
+		this();
+		in.readTypedList(actions,WDNotificationAction.CREATOR);
 	}
 
 	/* (non-Javadoc)
@@ -94,8 +83,8 @@ class NotificationActionList extends ObjectCollection implements Parcelable
 	@Override
 	public void release() {
 		if (actions != null) {
-			for (WDNotificationAction colonne : actions) {
-				colonne.release();
+			for (WDNotificationAction action : actions) {
+				action.release();
 			}
 			actions.clear();
 			actions = null;

@@ -11,7 +11,7 @@ final class NotificationActionListCreator implements Parcelable.Creator<Notifica
 	@Override
 	public NotificationActionList createFromParcel(Parcel in)
 	{
-		return new NotificationActionList(in, (byte) 0);
+		return new NotificationActionList(in);
 	}
 
 	@Override

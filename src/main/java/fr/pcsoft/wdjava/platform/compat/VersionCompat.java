@@ -30,10 +30,6 @@ public class VersionCompat {
 	private static VersionCompat instance;
 	private int foregroundNotificationId = 525;
 	
-	static {
-		instance = null;
-	}
-	
 	protected VersionCompat() {
 		super();
 	}
@@ -149,14 +145,9 @@ public class VersionCompat {
 		}
 		NotificationManager nm = (NotificationManager)WDAppManager.getContext().getSystemService(strings[0]);
 		if ( nm != null ) {
-			try {
-				notification.flags |= Notification.FLAG_NO_CLEAR;
-				foregroundNotificationId = pushNotificationId;
-				nm.notify(pushNotificationId,notification);
-			}
-			catch(Exception e) {
-				throw e;
-			}
+			notification.flags |= Notification.FLAG_NO_CLEAR;
+			foregroundNotificationId = pushNotificationId;
+			nm.notify(pushNotificationId,notification);
 		}
 	}
 
@@ -170,11 +161,7 @@ public class VersionCompat {
 		}
 		NotificationManager nm = (NotificationManager)WDAppManager.getContext().getSystemService(strings[0]);
 		if ( nm != null ) {
-			try {
-				nm.cancel(foregroundNotificationId);
-			} catch(Exception e) {
-				throw e;
-			}
+			nm.cancel(foregroundNotificationId);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.ui.color;
 
+import android.graphics.Color;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -26,7 +28,7 @@ public final class ColorUtils
     if (c == null)
     {
       int nativeColor = swapRedBlue(color);
-      Integer key = new Integer(nativeColor);
+      Integer key = Integer.valueOf(nativeColor);
       WeakReference reference = (WeakReference)cache.get(key);
       if (reference != null)
       {
@@ -66,6 +68,6 @@ public final class ColorUtils
   }
 
   public static final boolean isBlackOrWhite(int color) {
-    return (color == -1) || (color == -16777216);
+    return (color == Color.WHITE) || (color == Color.BLACK);
   }
 }
