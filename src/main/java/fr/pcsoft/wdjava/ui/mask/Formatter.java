@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.ui.champs.InputField;
 
-abstract interface Formatter
+interface Formatter
 {
-    public abstract String format(String input, InputField component);
+    String format(String input, InputField component);
 }

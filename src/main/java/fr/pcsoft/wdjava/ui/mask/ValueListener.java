@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-public abstract interface ValueListener
+public interface ValueListener
 {
-    public abstract void setValue(String value);
+    void setValue(String value);
 
-    public abstract void reset();
+    void reset();
 }
